@@ -89,7 +89,7 @@ public class Main
 
         FileInputStream fis = null;
         BufferedReader reader = null;
-        String fichier = "D:/luna-workspaces/html5/mdp/listeusers.txt";
+        String fichier = args.length > 0 ? args[0] : "D:/luna-workspaces/html5/mdp/listeusers.txt";
 
         try
         {
