@@ -100,7 +100,7 @@ public class Main
             {
                 String[] user = line.split(";");
                 String _prenom = user[0];
-                String _nom = user[1];
+                String _nom = user.length > 1 ? user[1] : null;
                 String _login = LoginGenerator.nextLogin(_prenom, _nom);
                 String _password = new String(PassGenerator.nextPassword(tailleMDP));
                 System.out.println(_prenom + ";" + _nom + ";" + _login + ";" + _password);

@@ -44,7 +44,7 @@ public class MainTest
     public void afficheLesExemplesPuisLeFichier(@TempDir Path dossier) throws IOException
     {
         Path fichier = dossier.resolve("users.txt");
-        Files.write(fichier, "Élodie;Müller\nToto;Titi\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(fichier, "Élodie;Müller\n\nAnne;\nToto;Titi\n".getBytes(StandardCharsets.UTF_8));
 
         String[] sorties = lancer(fichier.toString());
         String texte = sorties[0];
@@ -53,7 +53,7 @@ public class MainTest
         assertTrue(texte.matches("(?s).*\\RtotoNomVide;;totonomvide;" + MDP + ".*"), texte);
         assertTrue(texte.matches("(?s).*\\Rnull;prenomNullTiti;prenomnulltiti;" + MDP + ".*"), texte);
         assertTrue(texte.matches("(?s).*\\R;prenomVideTiti;prenomvidetiti;" + MDP + ".*"), texte);
-        assertTrue(texte.matches("(?s).*entree\\RÉlodie;Müller;elodie\\.muller;" + MDP + "Toto;Titi;toto\\.titi;" + MDP), texte);
+        assertTrue(texte.matches("(?s).*entree\\RÉlodie;Müller;elodie\\.muller;" + MDP + ";null;null;" + MDP + "Anne;null;anne;" + MDP + "Toto;Titi;toto\\.titi;" + MDP), texte);
         assertEquals("", sorties[1]);
     }
 
