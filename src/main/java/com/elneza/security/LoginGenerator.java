@@ -64,7 +64,7 @@ public final class LoginGenerator
         {
             login.append(prune(prenom));
         }
-        if ((prune(nom)) != null)
+        if (prune(nom) != null)
         {
             if (login.length() > 0)
             {
@@ -72,8 +72,6 @@ public final class LoginGenerator
             }
             login.append(prune(nom));
         }
-        String resultat = login.length() > 0 ? login.toString() : null;
-
-        return (resultat);
+        return login.length() > 0 ? login.toString() : null;
     }
 }
