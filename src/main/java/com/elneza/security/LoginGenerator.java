@@ -15,7 +15,7 @@ public final class LoginGenerator
     }
 
     private static final int MAXTAILLE = 20;
-    private static final String ALLOWED_PATTERN = "[^a-zA-Z0-9-_]";
+    private static final String FORBIDDEN_PATTERN = "[^a-zA-Z0-9-_]";
 
     /**
      * Méthode privé qui retourne la chaine, Accents retirés, lettres
@@ -33,7 +33,7 @@ public final class LoginGenerator
         {
             // Retirer les accents
             // Retirer les caractères interdits
-            String tmp = TextUtil.deAccent(s).replaceAll(ALLOWED_PATTERN, "");
+            String tmp = TextUtil.deAccent(s).replaceAll(FORBIDDEN_PATTERN, "");
 
             // Car. sur MAXTAILLE et en minuscules
             str = new StringBuilder(tmp.substring(0, Math.min(tmp.length(), MAXTAILLE)).toLowerCase());
